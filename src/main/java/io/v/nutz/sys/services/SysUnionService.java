@@ -1,0 +1,10 @@
+package io.v.nutz.sys.services;
+
+import cn.wizzer.framework.base.service.BaseService;
+
+import io.v.nutz.sys.models.Sys_union;
+
+import org.nutz.ioc.loader.annotation.IocBean;
+
+@IocBean(fields = "dao")
+public class SysUnionService extends BaseService<Sys_union> {}
