@@ -30,10 +30,11 @@ public class HonourTest extends AppTest {
     public void addGrNamesItsUnit() {
         row("sys_unit", "id", "u1", "name", "工会一部");
         assertEquals(0, cell(call(Y + "doAddGr?jtlx=1&unitid=u1"), "code"));
-        assertEquals(1, cell(call(Y + "doAddGr?jtlx=1&unitid=none"), "code"));
         Object row = cell(call(Y + "pageData?pageNumber=1&pageSize=9&jtlx=1"), "data.list[0]");
         assertEquals(Arrays.asList(DateUtil.getDate(), "7", "工会一部"),
                 Arrays.asList(cell(row, "sqsj"), cell(row, "sqzt"), cell(row, "unitname")));
+        assertEquals(0, cell(call(Y + "doAddGr?jtlx=1&unitid=none"), "code"));
+        assertEquals(2, dao.count("ry_rygl_gr"));
     }
 
     @Test
@@ -45,6 +46,10 @@ public class HonourTest extends AppTest {
         assertEquals("教务处", cell(call(Y + "pageData?pageNumber=1&pageSize=9&jtlx=3"), "data.list[0].jtbmdwname"));
         Object jt = cell(call(Y + "pageData?pageNumber=1&pageSize=9&jtlx=4"), "data.list[0]");
         assertEquals(Arrays.asList("7", "教工工会"), Arrays.asList(cell(jt, "sqzt"), cell(jt, "jtbmghname")));
+        call(Y + "doAddJt?jtlx=1&jtbmdw=none");
+        call(Y + "doAddJt?jtlx=2&jtbmgh=none");
+        call(Y + "doAddJt?jtbmgh=none");
+        assertEquals(5, dao.count("ry_rygl_jt"));
     }
 
     @Test

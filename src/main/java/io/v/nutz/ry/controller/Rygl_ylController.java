@@ -89,10 +89,11 @@ public class Rygl_ylController {
         // Server-side values replace whatever sqsj and sqzt were bound from the request.
         ry_rygl_gr.setSqsj(DateUtil.getDate());
         ry_rygl_gr.setSqzt("7");
-        // unitname is filled only when a unitid was supplied; otherwise it keeps its bound value.
+        // unitname is filled only when a unitid names an existing unit; otherwise it keeps its bound value.
         if(Strings.isNotBlank(ry_rygl_gr.getUnitid())){
             Sys_unit sys_unit =sysUnitService.fetch(ry_rygl_gr.getUnitid());
-            ry_rygl_gr.setUnitname(sys_unit.getName());
+            if(sys_unit!=null)
+                ry_rygl_gr.setUnitname(sys_unit.getName());
         }
         ryRygl_grService.insert(ry_rygl_gr);
         return null;
@@ -104,13 +105,16 @@ public class Rygl_ylController {
         ry_rygl_jt.setSqsj(DateUtil.getDate());
         ry_rygl_jt.setSqzt("7");
         // jtlx decides which lookup supplies the name: "1" reads jtbmdw as a ProposalUndertake id
-        // and "2" reads jtbmgh as a Sys_union id. Other values insert without either name.
-        if(ry_rygl_jt.getJtlx().equals("1")){
+        // and "2" reads jtbmgh as a Sys_union id. Other values insert without either name; an id that
+        // names no record leaves its name as bound.
+        if("1".equals(ry_rygl_jt.getJtlx())){
             ProposalUndertake undertake =proposalUndertakeViService.fetch(ry_rygl_jt.getJtbmdw());
-            ry_rygl_jt.setJtbmdwname(undertake.getUnitName());
-        }if(ry_rygl_jt.getJtlx().equals("2")){
+            if(undertake!=null)
+                ry_rygl_jt.setJtbmdwname(undertake.getUnitName());
+        }if("2".equals(ry_rygl_jt.getJtlx())){
             Sys_union sys_union =sysUnionService.fetch(ry_rygl_jt.getJtbmgh());
-            ry_rygl_jt.setJtbmghname(sys_union.getUnionname());
+            if(sys_union!=null)
+                ry_rygl_jt.setJtbmghname(sys_union.getUnionname());
         }
         ryRygl_jtService.insert(ry_rygl_jt);
         return null;
