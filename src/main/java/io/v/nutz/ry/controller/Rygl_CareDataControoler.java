@@ -10,7 +10,6 @@ import cn.wizzer.framework.base.Result;
 
 import io.v.nutz.ry.service.RyRygl_grServcie;
 import io.v.nutz.ry.service.RyRygl_jtService;
-import io.v.nutz.sys.models.Sys_user;
 import io.v.nutz.sys.services.SysUserService;
 
 import java.util.List;
@@ -51,7 +50,7 @@ public class Rygl_CareDataControoler {
         try {
             // This fetch runs inside the try, so an exception it throws ends in Result.error()
             // just like a failing query.
-            Sys_user user = (Sys_user) sysUserService.fetch(userid);
+            sysUserService.fetch(userid);
             // All four branches yield the same columns: id, time (taken from sqsj) and a constant
             // type label. Filters and ordering can therefore act on the outer alias tab, and
             // "WHERE 1=1" lets each optional clause start with AND.
